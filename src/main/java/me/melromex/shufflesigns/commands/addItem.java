@@ -43,9 +43,9 @@ public class addItem implements CommandExecutor {
 
                                 if (items.getItems() != null){
 
-                                    // The list is typed as strings but is compared against an
-                                    // ItemStack here.
-                                    if (items.getItems().contains(item)){
+                                    // The list holds entries as ID or ID:DATA, so the item is
+                                    // looked up by its entry.
+                                    if (items.getItems().contains(items.getEntry(item))){
 
                                         // The message getter already turns & into § and %n into a
                                         // newline, so the second replace here only acts on & that

@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemStack;
  * class loads.
  */
 public class items {
-    public static File itemlist = new File("plugins/ShuffleSkypvpSigns/items.json");
+    public static File itemlist = new File("plugins/ShuffleSkyPvPSigns/items.json");
     public static YamlConfiguration config = YamlConfiguration.loadConfiguration(itemlist);
 
 
@@ -44,15 +44,13 @@ public class items {
         List<String> list = getItems();
         if (list == null){
             list = new ArrayList<>();
-            String ID = null;
-            i.getDurability();
+            String ID = getEntry(i);
             list.add(ID);
             config.set("Items", list);
             save();
 
         } else {
-            String ID = null;
-            i.getDurability();
+            String ID = getEntry(i);
             list.add(ID);
             config.set("Items", list);
             save();
@@ -63,11 +61,18 @@ public class items {
     public static void removeItem(ItemStack i) throws IOException {
         List<String> list = getItems();
         // This does nothing when no list is stored yet or the item is not in it.
-        if (list.contains(i)){
-            list.remove(i);
+        if (list.contains(getEntry(i))){
+            list.remove(getEntry(i));
             config.set("Items", list);
             save();
         }
+    }
+
+    /**
+     * The entry of an item in the Items list: its numeric id, then :DATA when the data isn't 0.
+     */
+    public static String getEntry(ItemStack i){
+        return i.getType().getId() + (i.getDurability() != 0 ? ":" + i.getDurability() : "");
     }
 
     public static List<String> getItems(){

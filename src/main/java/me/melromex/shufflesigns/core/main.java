@@ -2,6 +2,7 @@ package me.melromex.shufflesigns.core;
 
 import java.io.IOException;
 
+import me.melromex.shufflesigns.commands.addItem;
 import me.melromex.shufflesigns.config.items;
 import me.melromex.shufflesigns.config.locations;
 import me.melromex.shufflesigns.config.mainconfig;
@@ -35,6 +36,7 @@ public class main extends JavaPlugin {
         pm.registerEvents(new signCreate(), this);
         pm.registerEvents(new signRemove(),this);
         pm.registerEvents(new singOpen(),this);
+        getCommand("shufflesigns").setExecutor(new addItem());
         try {
             // setUP registers the defaults and saves them before load(), so the files exist with
             // every key before the getters read them.
