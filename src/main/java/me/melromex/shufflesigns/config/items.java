@@ -61,7 +61,7 @@ public class items {
     public static void removeItem(ItemStack i) throws IOException {
         List<String> list = getItems();
         // This does nothing when no list is stored yet or the item is not in it.
-        if (list.contains(getEntry(i))){
+        if (list != null && list.contains(getEntry(i))){
             list.remove(getEntry(i));
             config.set("Items", list);
             save();
