@@ -67,7 +67,7 @@ public class consoleTest {
     }
 
     @Test
-    public void singOpenShowsTheSignsItem() throws Exception {
+    public void signOpenShowsTheSignsItem() throws Exception {
         String out = run("Bob click 2 64 1", "Alex sign 2 64 1 [SkyPvP]||32|", "Bob click 2 64 1", "Bob click 3 64 3");
         String stack = " 32 " + out.split(" \\| ")[1], stacks = "";
         for (int i = 0; i < 16; i++) stacks += stack.contains(":") ? stack : stack + ":0";

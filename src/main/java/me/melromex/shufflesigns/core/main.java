@@ -9,7 +9,7 @@ import me.melromex.shufflesigns.config.mainconfig;
 import me.melromex.shufflesigns.config.messages;
 import me.melromex.shufflesigns.events.signCreate;
 import me.melromex.shufflesigns.events.signRemove;
-import me.melromex.shufflesigns.events.singOpen;
+import me.melromex.shufflesigns.events.signOpen;
 import me.melromex.shufflesigns.signs.swapper;
 
 import org.bukkit.Bukkit;
@@ -35,7 +35,7 @@ public class main extends JavaPlugin {
         PluginManager pm = Bukkit.getPluginManager();
         pm.registerEvents(new signCreate(), this);
         pm.registerEvents(new signRemove(),this);
-        pm.registerEvents(new singOpen(),this);
+        pm.registerEvents(new signOpen(),this);
         getCommand("shufflesigns").setExecutor(new addItem());
         try {
             // setUP registers the defaults and saves them before load(), so the files exist with

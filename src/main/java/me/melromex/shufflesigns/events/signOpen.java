@@ -17,7 +17,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * A right click on a shuffle sign opens an inventory of the sign's item, in the sign's amount.
  */
-public class singOpen implements Listener {
+public class signOpen implements Listener {
 
     @EventHandler
     public void onSignOpen(PlayerInteractEvent e) {
