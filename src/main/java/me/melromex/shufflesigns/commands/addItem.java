@@ -19,9 +19,7 @@ public class addItem implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        String cmdname = cmd.getName();
-
-        if (cmdname.equalsIgnoreCase("shufflesigns")){
+        if (cmd.getName().equalsIgnoreCase("shufflesigns")){
 
             if (sender.hasPermission("shufflesigns.cmd")){
 

@@ -44,14 +44,12 @@ public class items {
         List<String> list = getItems();
         if (list == null){
             list = new ArrayList<>();
-            String ID = getEntry(i);
-            list.add(ID);
+            list.add(getEntry(i));
             config.set("Items", list);
             save();
 
         } else {
-            String ID = getEntry(i);
-            list.add(ID);
+            list.add(getEntry(i));
             config.set("Items", list);
             save();
         }
