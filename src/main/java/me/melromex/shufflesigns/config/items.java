@@ -28,7 +28,7 @@ public class items {
 
     public static void setUP() throws IOException {
 
-         java.util.List<String> items = new ArrayList<>();
+         List<String> items = new ArrayList<>();
          // Each entry is written as ID or ID:DATA.
          items.add("3:2"); //ID:DATA
          items.add("278");

@@ -85,10 +85,8 @@ public class messages {
         String text = null;
         if (line == 0){
             text = config.getString("Sign.Format.Line1");
-        } else {
-        if (line == 3){
+        } else if (line == 3){
             text = config.getString("Sign.Format.Line4");
-        }
         }
 
         // getString also gives null when the key is missing from the file.
